@@ -1,0 +1,6 @@
+package toucherCore.Framework;
+
+public class Stat {
+	public int value, start, criticalMin, criticalMax;
+	public boolean visible, critical, changeable, keep;
+}
